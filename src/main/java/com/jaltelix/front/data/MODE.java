@@ -1,0 +1,6 @@
+package com.jaltelix.front.data;
+
+public enum MODE {
+	SINGLE,
+	DOUBLE,
+}

@@ -1,0 +1,6 @@
+package com.jaltelix.front.exception;
+
+public class FailToReadMessage extends Exception {
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,8 @@
+package com.jaltelix.front.io.session;
+
+public enum LogType {
+	none,
+	request,
+	response,
+	notification,
+}
