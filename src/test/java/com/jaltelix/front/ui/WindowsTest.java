@@ -1,0 +1,115 @@
+package com.jaltelix.front.ui;
+
+import static com.jaltelix.front.TestServer.message;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jaltelix.front.TestServer;
+import com.jaltelix.front.TestServer.Client;
+import com.jaltelix.front.io.session.ui.ClientSessionSmallFrame;
+import com.jaltelix.front.message.GameMessage;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/** Needs a display (Xvfb in .ci/run). */
+public class WindowsTest {
+
+	private static Component find(Component root, Predicate<Component> match) {
+		if (match.test(root)) {
+			return root;
+		}
+		if (root instanceof Container) {
+			for (Component child : ((Container) root).getComponents()) {
+				Component found = find(child, match);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static Component region(String title, String label, String region) {
+		for (Frame frame : Frame.getFrames()) {
+			if (frame.getTitle().equals(title)
+					&& find(frame, c -> c instanceof JLabel && label.equals(((JLabel) c).getText())) != null) {
+				Container content = ((JFrame) frame).getContentPane();
+				return ((BorderLayout) content.getLayout()).getLayoutComponent(region);
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void extraUISendsButtonOpAndShowsPanelOfNotification() throws Exception {
+		ExtraUIData send = new ExtraUIData("send", "req_noti_extra_sent");
+		send.addParam("typed");
+		send.putFixedParam("fixed", "f1");
+		GameExtraPanel first = new GameExtraPanel(Arrays.asList(send));
+		final GameExtraPanel second = new GameExtraPanel(Arrays.asList(new ExtraUIData("other", "req_noti_other")));
+		Map<String, GameExtraPanel> panels = new HashMap<String, GameExtraPanel>();
+		panels.put("noti_extra_show", second);
+		Client watcher = new Client();
+		GameExtraUI ui = new GameExtraUI("ExtraUITest", panels);
+		ui.setInitialPanel(first);
+
+		final JTextField field = (JTextField) find(first.getPanel(), c -> c instanceof JTextField);
+		final JButton button = (JButton) find(first.getPanel(), c -> c instanceof JButton);
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText("t1");
+			button.doClick();
+		});
+		GameMessage sent = watcher.next("noti_extra_sent");
+		assertEquals("t1", sent.getParameterValue("typed"));
+		assertEquals("f1", sent.getParameterValue("fixed"));
+
+		watcher.request(message("req_noti_extra_show"));
+		assertTrue(TestServer.waitFor(() -> region("ExtraUITest", "Set Game : ", BorderLayout.CENTER) == second.getPanel()));
+		ui.dispose();
+	}
+
+	@Test
+	public void smallFrameHeaderTurnsGreenOnlyForOthersNotifications() throws Exception {
+		ClientSessionSmallFrame frame = new ClientSessionSmallFrame("own-client", 0);
+		Component header = region("Client Session Small Monitor", "uri : own-client", BorderLayout.NORTH);
+		frame.addReqMessage(message("req_noti_move", "to", "1"));
+		assertEquals(Color.blue, header.getBackground());
+		frame.addNotiMessage(message("noti_move", "to", "1"));
+		assertEquals(Color.blue, header.getBackground());
+		frame.addNotiMessage(message("noti_move", "to", "2"));
+		assertEquals(Color.green, header.getBackground());
+	}
+
+	@Test
+	public void smallFrameDemoFindsEqualParameterParts() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			ClientSessionSmallFrame.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("equals!!"));
+		assertFalse(printed.toString().contains("not equals!!"));
+	}
+}
