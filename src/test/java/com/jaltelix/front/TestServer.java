@@ -6,7 +6,9 @@ import com.jaltelix.front.message.GameMessage;
 import com.jaltelix.front.server.GameServer;
 import com.jaltelix.front.server.room.RoomContainer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +46,19 @@ public class TestServer {
 			Thread.sleep(50);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** what main prints on System.out */
+	public static String printedBy(Runnable main) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			main.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 
 	public static class Client implements NotificationListener {

@@ -48,10 +48,10 @@ public class MessageCodec {
 				Element param = (Element) params.item(i);
 				message.addParameter(param.getAttribute("name"), getValue(param));
 			}
-			NodeList rows = root.getElementsByTagName("row");
 			if (root.getElementsByTagName("dataset").getLength() > 0) {
 				message.newDataSet();
 			}
+			NodeList rows = root.getElementsByTagName("row");
 			for (int i = 0; i < rows.getLength(); i++) {
 				Row row = message.dataSet.newRow();
 				NodeList columns = ((Element) rows.item(i)).getElementsByTagName("column");

@@ -15,8 +15,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -101,15 +99,8 @@ public class WindowsTest {
 
 	@Test
 	public void smallFrameDemoFindsEqualParameterParts() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			ClientSessionSmallFrame.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("equals!!"));
-		assertFalse(printed.toString().contains("not equals!!"));
+		String printed = TestServer.printedBy(() -> ClientSessionSmallFrame.main(new String[0]));
+		assertTrue(printed.contains("equals!!"));
+		assertFalse(printed.contains("not equals!!"));
 	}
 }

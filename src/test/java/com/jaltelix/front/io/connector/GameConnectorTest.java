@@ -14,9 +14,7 @@ import com.jaltelix.front.message.MessageCodec;
 import com.jaltelix.utility.config.Config;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -95,15 +93,8 @@ public class GameConnectorTest {
 	@Test
 	public void myTesterPrintsTheGameResponse() throws Exception {
 		TestServer.start();
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			MyTester.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("op=\"req_game\""));
+		String printed = TestServer.printedBy(() -> MyTester.main(new String[0]));
+		assertTrue(printed.contains("op=\"req_game\""));
 	}
 
 	@Test
