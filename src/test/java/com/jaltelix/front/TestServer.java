@@ -6,6 +6,8 @@ import com.jaltelix.front.message.GameMessage;
 import com.jaltelix.front.server.GameServer;
 import com.jaltelix.front.server.room.RoomContainer;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -13,9 +15,10 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
- * The one game server of the test run, started through GameServer.main on the shipped settings,
+ * The one game server of the test run, started through GameServer.main on the working directory's settings,
  * and clients that keep the notifications they get.
  */
 public class TestServer {
@@ -46,6 +49,22 @@ public class TestServer {
 			Thread.sleep(50);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** the first component under root that matches, depth first */
+	public static Component find(Component root, Predicate<Component> match) {
+		if (match.test(root)) {
+			return root;
+		}
+		if (root instanceof Container) {
+			for (Component child : ((Container) root).getComponents()) {
+				Component found = find(child, match);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** what main prints on System.out */

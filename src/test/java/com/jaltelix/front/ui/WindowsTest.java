@@ -1,5 +1,6 @@
 package com.jaltelix.front.ui;
 
+import static com.jaltelix.front.TestServer.find;
 import static com.jaltelix.front.TestServer.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import java.awt.Frame;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -30,21 +30,6 @@ import org.junit.Test;
 
 /** Needs a display (Xvfb in .ci/run). */
 public class WindowsTest {
-
-	private static Component find(Component root, Predicate<Component> match) {
-		if (match.test(root)) {
-			return root;
-		}
-		if (root instanceof Container) {
-			for (Component child : ((Container) root).getComponents()) {
-				Component found = find(child, match);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	private static Component region(String title, String label, String region) {
 		for (Frame frame : Frame.getFrames()) {
