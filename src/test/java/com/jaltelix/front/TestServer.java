@@ -8,6 +8,7 @@ import com.jaltelix.front.server.room.RoomContainer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -16,6 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import javax.swing.JLabel;
 
 /**
  * The one game server of the test run, started through GameServer.main on the working directory's settings,
@@ -62,6 +65,17 @@ public class TestServer {
 				if (found != null) {
 					return found;
 				}
+			}
+		}
+		return null;
+	}
+
+	/** the open frame with this title that holds a label with this text (any, when text is null) */
+	public static Frame frame(String title, String text) {
+		for (Frame frame : Frame.getFrames()) {
+			if (frame.isDisplayable() && frame.getTitle().equals(title) && (text == null || find(frame,
+					c -> c instanceof JLabel && text.equals(((JLabel) c).getText())) != null)) {
+				return frame;
 			}
 		}
 		return null;

@@ -1,6 +1,7 @@
 package com.jaltelix.front.ui;
 
 import static com.jaltelix.front.TestServer.find;
+import static com.jaltelix.front.TestServer.frame;
 import static com.jaltelix.front.TestServer.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,6 @@ import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -32,14 +32,12 @@ import org.junit.Test;
 public class WindowsTest {
 
 	private static Component region(String title, String label, String region) {
-		for (Frame frame : Frame.getFrames()) {
-			if (frame.getTitle().equals(title)
-					&& find(frame, c -> c instanceof JLabel && label.equals(((JLabel) c).getText())) != null) {
-				Container content = ((JFrame) frame).getContentPane();
-				return ((BorderLayout) content.getLayout()).getLayoutComponent(region);
-			}
+		Frame frame = frame(title, label);
+		if (frame == null) {
+			return null;
 		}
-		return null;
+		Container content = ((JFrame) frame).getContentPane();
+		return ((BorderLayout) content.getLayout()).getLayoutComponent(region);
 	}
 
 	@Test

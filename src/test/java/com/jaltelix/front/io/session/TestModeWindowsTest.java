@@ -1,10 +1,12 @@
 package com.jaltelix.front.io.session;
 
 import static com.jaltelix.front.TestServer.find;
+import static com.jaltelix.front.TestServer.frame;
 import static com.jaltelix.front.TestServer.message;
 import static com.jaltelix.front.TestServer.sessionCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jaltelix.front.TestServer;
@@ -30,16 +32,6 @@ import org.junit.Test;
  */
 public class TestModeWindowsTest {
 
-	private static Frame frame(String title, String text) {
-		for (Frame frame : Frame.getFrames()) {
-			if (frame.isDisplayable() && frame.getTitle().equals(title) && (text == null || find(frame,
-					c -> c instanceof JLabel && text.equals(((JLabel) c).getText())) != null)) {
-				return frame;
-			}
-		}
-		return null;
-	}
-
 	private static void press(Frame frame, String text) throws Exception {
 		AbstractButton button = (AbstractButton) find(frame,
 				c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()));
@@ -56,7 +48,7 @@ public class TestModeWindowsTest {
 		client.request(ping);
 		String uri = ping.getParameterValue("uri");
 		assertTrue(TestServer.waitFor(() -> count.getText().equals(String.valueOf(sessionCount()))));
-		assertTrue(frame("Client Session Large Monitor", "uri : " + uri) != null);
+		assertNotNull(frame("Client Session Large Monitor", "uri : " + uri));
 
 		press(monitor, "Start Tester");
 		Frame tester = frame("Front Message Tester", null);
@@ -78,14 +70,15 @@ public class TestModeWindowsTest {
 		for (int i = 1; i <= 4; i++) {
 			BehaviorLogger.getInstance().addBehaviorLog("type" + i, "emotion" + i, "length" + i, "sentence" + i);
 		}
-		press(frame("Behavior Log", null), "Click!");
+		Frame window = frame("Behavior Log", null);
+		press(window, "Click!");
 
 		String saved = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
 		for (int i = 2; i <= 4; i++) {
 			assertTrue(saved.contains("\ttype" + i + "_emotion" + i + "_length" + i + "_sentence" + i));
 		}
 		assertFalse(saved.contains("type1"));
-		JTextArea area = (JTextArea) find(frame("Behavior Log", null), c -> c instanceof JTextArea);
+		JTextArea area = (JTextArea) find(window, c -> c instanceof JTextArea);
 		assertEquals(saved.trim(), area.getText().trim());
 	}
 }
