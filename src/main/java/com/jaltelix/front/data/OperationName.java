@@ -492,6 +492,7 @@ public enum OperationName {
 	
 	//--------- 로봇에 신호를 보내기 위한 부분---------------
 	__broadcast,
+	req_broadcast,
 	
 	//---------simple kinect---------------
 	

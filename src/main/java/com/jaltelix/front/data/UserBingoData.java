@@ -41,7 +41,7 @@ public class UserBingoData {
 				resString = resString+temp+",";
 			}
 			int ii = resString.length();
-			return resString.substring(0, ii-1); // ",<<" 제거해주는 과정
+			return ii == 0 ? resString : resString.substring(0, ii-1); // ",<<" 제거해주는 과정
 		}
 		
 		public String getDisableNumberString(){
@@ -50,7 +50,7 @@ public class UserBingoData {
 				resString = resString+temp+",";
 			}
 			int ii = resString.length();
-			return resString.substring(0, ii-1); // ",<<" 제거해주는 과정
+			return ii == 0 ? resString : resString.substring(0, ii-1); // ",<<" 제거해주는 과정
 		}
 
 	}

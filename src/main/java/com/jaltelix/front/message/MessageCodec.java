@@ -31,7 +31,10 @@ public class MessageCodec {
 	 */
 	public static GameMessage encode(String text) {
 		try {
-			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			// 메시지에는 DOCTYPE 이 없다: 외부 엔티티를 읽지 않도록 막는다
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			DocumentBuilder builder = factory.newDocumentBuilder();
 			builder.setErrorHandler(new DefaultHandler());
 			Element root = builder.parse(new InputSource(new StringReader(text))).getDocumentElement();
 			

@@ -30,7 +30,7 @@ public class PolicyFileServer extends Thread {
 				
 				System.out.println("new client accepted in policy server");
 				
-				new Runnable() {
+				new Thread(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -57,7 +57,7 @@ public class PolicyFileServer extends Thread {
 							}
 						}
 					}
-				}.run();
+				}).start();
 
 			} catch (IOException e) {
 				e.printStackTrace();

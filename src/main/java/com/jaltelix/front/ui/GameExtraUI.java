@@ -45,9 +45,9 @@ public class GameExtraUI implements NotificationListener {
 		try {
 			conn = GameConnector.createClientConnector(this);
 		} catch (UnknownHostException e1) {
-			e1.printStackTrace();
+			throw new IllegalStateException(e1);
 		} catch (IOException e1) {
-			e1.printStackTrace();
+			throw new IllegalStateException(e1);
 		}
 		
 		frame = new JFrame(name);

@@ -58,10 +58,14 @@ public class GameDataTest {
 	public void bingoNumberMovesFromEnabledToDisabled() {
 		UserBingoData bingo = new UserBingoData();
 		bingo.addBingoData("u1", "7,3,12,5");
+		assertEquals("", bingo.getDisableNumbers("u1"));
 		bingo.addDisableNumber("u1", "12");
 		bingo.addDisableNumber("u1", "7");
 		assertEquals("7,3,12,5", bingo.getBingoData("u1"));
 		assertEquals("3,5", bingo.getEnableNumbers("u1"));
 		assertEquals("12,7", bingo.getDisableNumbers("u1"));
+		bingo.addDisableNumber("u1", "3");
+		bingo.addDisableNumber("u1", "5");
+		assertEquals("", bingo.getEnableNumbers("u1"));
 	}
 }

@@ -20,6 +20,7 @@ public class PolicyFileServerTest {
 
 	private static String exchange(String request) throws Exception {
 		Socket socket = new Socket("127.0.0.1", 843);
+		socket.setSoTimeout(5000);
 		socket.getOutputStream().write(request.getBytes("US-ASCII"));
 		InputStream in = socket.getInputStream();
 		ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -32,7 +33,10 @@ public class PolicyFileServerTest {
 
 	@Test
 	public void policyRequestIsAnsweredWithPolicyAndNul() throws Exception {
+		// a client that sends nothing does not hold up the others
+		Socket silent = new Socket("127.0.0.1", 843);
 		String answer = exchange("<policy-file-request/>\0");
+		silent.close();
 		assertTrue(answer.startsWith("<?xml version='1.0'?>"));
 		assertTrue(answer.contains("<allow-access-from domain='*' to-ports='5050' />"));
 		assertTrue(answer.endsWith("</cross-domain-policy>\0"));

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.jaltelix.front.TestServer;
 import com.jaltelix.front.TestServer.Client;
 import com.jaltelix.front.message.GameMessage;
+import com.jaltelix.utility.config.Config;
+
+import java.net.Socket;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +47,10 @@ public class GameServerTest {
 	@Test
 	public void broadcastReachesEverySession() throws Exception {
 		sender.request(message("__broadcast"));
-		assertEquals("__broadcast", sender.next("__broadcast").getOperationName());
+		assertEquals("", sender.next("__broadcast").getParameterValue("key"));
+		assertEquals("", other.next("__broadcast").getParameterValue("key"));
+
+		assertEquals("__broadcast", sender.request(message("req_broadcast")).getOperationName());
 		assertEquals("__broadcast", other.next("__broadcast").getOperationName());
 	}
 
@@ -54,6 +60,19 @@ public class GameServerTest {
 		GameMessage res = sender.request(req);
 		assertEquals("req_nothing_handles_this", res.getOperationName());
 		assertEquals(req.getSessionId(), res.getSessionId());
+	}
+
+	@Test
+	public void clientsThatCloseOrSendNothingDoNotStopOthersRegistering() throws Exception {
+		String ip = Config.getParamValue("game.server.ip");
+		int port = Config.getParamValueInt("game.server.port");
+		new Socket(ip, port).close();
+		Socket silent = new Socket(ip, port);
+		try {
+			new Client();
+		} finally {
+			silent.close();
+		}
 	}
 
 	@Test

@@ -45,12 +45,14 @@ public class GameResponse implements Response {
 	public GameMessage getResponseMessage(long waitTimeMills) {				
 		mutex.lock();
 		try{
-			if(resMessageArrived == false) {
+			long waitNanos = TimeUnit.MILLISECONDS.toNanos(waitTimeMills);
+			while(resMessageArrived == false) {
 				if(waitTimeMills == 0)
 					cond.await();
-				else						
-					cond.await(waitTimeMills, TimeUnit.MILLISECONDS);
-				resMessageArrived = true;
+				else if(waitNanos > 0)
+					waitNanos = cond.awaitNanos(waitNanos);
+				else
+					break;
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();

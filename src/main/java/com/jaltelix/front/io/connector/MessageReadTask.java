@@ -19,7 +19,8 @@ public class MessageReadTask implements Runnable {
 	BufferedReader reader = null ;
 	BlockingQueue<GameMessage> messageQueue = new ArrayBlockingQueue<GameMessage>(100) ;
 	ConcurrentHashMap<String, GameResponse> responseMap = new ConcurrentHashMap<String, GameResponse>();
-	boolean started = false ;
+	volatile boolean started = false ;
+	volatile boolean running = false ; // run loop is on: terminate waits for its end
 	ReentrantLock termlock = new ReentrantLock() ;
 	Condition termcond = termlock.newCondition() ;
 	NotificationListener notificationListener = null;
@@ -45,6 +46,7 @@ public class MessageReadTask implements Runnable {
 	public void run() {
 		GameMessage message = null;
 		started = true;
+		running = true;
 		
 		String sid = null ;
 		GameResponse response = null;
@@ -86,6 +88,7 @@ public class MessageReadTask implements Runnable {
 		try {
 			termlock.lock();
 			started = false ;
+			running = false ;
 			termcond.signalAll();
 		}finally {
 			termlock.unlock();
@@ -98,7 +101,7 @@ public class MessageReadTask implements Runnable {
 			termlock.lock();
 			started = false ;
 			reader = null;
-			termcond.await() ;
+			while(running) termcond.await() ;
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}finally{
@@ -136,6 +139,8 @@ public class MessageReadTask implements Runnable {
 					// 2. buffered string
 					sb.append(line);
 				}
+				// 3. end of stream: the peer closed the connection
+				if(line == null) throw new FailToReadMessage();
 				message = MessageCodec.encode(sb.toString() ) ;				
 			} catch (IOException e) {
 				throw new FailToReadMessage();

@@ -14,7 +14,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class MessageWriteTask implements Runnable {
 	PrintWriter writer = null;
 	BlockingQueue<GameMessage> messageQueue = new ArrayBlockingQueue<GameMessage>(100);
-	boolean started = false ;
+	volatile boolean started = false ;
+	volatile boolean running = false ; // run loop is on: terminate waits for its end
 	ReentrantLock lock = new ReentrantLock();
 	Condition cond = lock.newCondition();
 	private static final String __PACKET_DELIMETER = "@";
@@ -25,6 +26,7 @@ public class MessageWriteTask implements Runnable {
 
 	public void run() {
 		started = true;
+		running = true;
 		while(started) {
 			try {
 				GameMessage message = messageQueue.poll(1000, TimeUnit.MILLISECONDS);
@@ -51,6 +53,7 @@ public class MessageWriteTask implements Runnable {
 		lock.lock();
 		try{
 			started = false ;
+			running = false ;
 			cond.signalAll() ;
 		}finally{
 			lock.unlock();
@@ -67,7 +70,7 @@ public class MessageWriteTask implements Runnable {
 			started = false;
 			writer.close();			
 			writer = null;
-			cond.await();
+			while(running) cond.await();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}finally{

@@ -21,7 +21,7 @@ public class MyTester {
 			e.printStackTrace();
 		} 
 
-		conn.close();
+		if(conn != null) conn.close();
 
 	}
 

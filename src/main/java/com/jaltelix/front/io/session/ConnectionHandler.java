@@ -46,45 +46,59 @@ public class ConnectionHandler {
 				@Override
 				public void run() {
 					logger.debug("[ConnectionHandler]consume thread started");
-					GameConnection connection = null;
+					while(true){
+						try {
+							System.out.println("Connection handler ::: try take connection ");
+							final GameConnection connection = queue.take();
+							System.out.println("connection handler ::: take connection finish");
+							// 첫 메시지는 풀에서 읽는다: 보내지 않는 클라이언트가 다른 접속의 등록을 막지 않도록
+							threadPool.execute(new Runnable() {
+								@Override
+								public void run() {
+									regist(connection);
+								}
+							});
+						} catch (InterruptedException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+				
+				private void regist(GameConnection connection) {
 					GameMessage reqMessage = null;
 					String operationName = null;
 					Runnable session = null;
-					while(true){
-						operationName = null;
-						session = null;
-						try {
-							System.out.println("Connection handler ::: try take connection ");
-							connection = queue.take();
-							System.out.println("connection handler ::: take connection finish");
-							reqMessage = connection.readMessage();
-							operationName = reqMessage.getOperationName();
-							if(OperationName.regist.toString().equals(operationName)){
-								String uri = reqMessage.getParameterValue(ParameterValue.uri.toString());
-								//게임 또는 모니터링
-								if(reqMessage.getType() != MessageType.MONITOR_MESSAGE){
-									session = handleGameRequest(connection, reqMessage, uri);
-									RoomContainer.getInstance().getCurrentRoom().registSession(uri, reqMessage, session);
-									GameMessage regist_ok = new GameMessage();
-									regist_ok.setOperationName("regist_ok");
-									connection.sendMessage(regist_ok);
-									System.out.println("regist_ok : " + regist_ok.toXML());
-								}
+					try {
+						reqMessage = connection.readMessage();
+						operationName = reqMessage.getOperationName();
+						if(OperationName.regist.toString().equals(operationName)){
+							String uri = reqMessage.getParameterValue(ParameterValue.uri.toString());
+							//게임 또는 모니터링
+							if(reqMessage.getType() != MessageType.MONITOR_MESSAGE){
+								session = handleGameRequest(connection, reqMessage, uri);
+								RoomContainer.getInstance().getCurrentRoom().registSession(uri, reqMessage, session);
+								GameMessage regist_ok = new GameMessage();
+								regist_ok.setOperationName("regist_ok");
+								connection.sendMessage(regist_ok);
+								System.out.println("regist_ok : " + regist_ok.toXML());
 							}
-							
-							if(session != null){
-								threadPool.execute(session);
-								System.out.println("threadPool execute");
-							}
-							
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						} catch (FailToReadMessage e) {
-							e.printStackTrace();
-						} catch (FailToEncodeDataSet e) {
-							e.printStackTrace();
-						} catch (IOException e) {
-							e.printStackTrace();
+						}
+						
+						if(session != null){
+							threadPool.execute(session);
+							System.out.println("threadPool execute");
+						}
+						
+					} catch (FailToReadMessage e) {
+						e.printStackTrace();
+					} catch (FailToEncodeDataSet e) {
+						e.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
+					} finally {
+						// 세션이 되지 않은 연결(모니터, 등록이 아닌 첫 메시지, 읽기 실패)은 닫는다
+						if(session == null){
+							connection.close();
 						}
 					}
 				}

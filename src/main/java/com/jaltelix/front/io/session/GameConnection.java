@@ -160,6 +160,6 @@ public class GameConnection {
 	}
 	
 	public boolean isClosed(){
-		return socket.isClosed();
+		return socket == null || socket.isClosed();
 	}
 }

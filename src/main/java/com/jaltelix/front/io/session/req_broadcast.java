@@ -9,7 +9,7 @@ import java.io.IOException;
 class req_broadcast extends Filter {
 
 	public req_broadcast() {
-		super(OperationName.__broadcast);
+		super(OperationName.req_broadcast);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jaltelix.front.TestServer;
-import com.jaltelix.front.TestServer.Client;
 import com.jaltelix.front.io.session.GameConnection;
 import com.jaltelix.front.message.GameMessage;
 import com.jaltelix.front.message.MessageCodec;
@@ -57,9 +56,28 @@ public class GameConnectorTest {
 		assertEquals("res_quiz", response.getResponseMessage(5000).getOperationName());
 		assertEquals("noti_quiz", notifications.poll(5, TimeUnit.SECONDS).getOperationName());
 
-		// no answer: the timed wait comes back empty-handed
-		assertNull(conn.request(message("req_quiz")).getResponseMessage(300));
+		// no answer: the timed wait comes back empty-handed, and a later answer still reaches the next wait
+		GameResponse late = conn.request(message("req_quiz"));
+		GameMessage lateReq = readPacket(reader);
+		assertNull(late.getResponseMessage(300));
 		assertTrue(notifications.isEmpty());
+		GameMessage lateRes = message("res_quiz");
+		lateRes.setSessionId(lateReq.getSessionId());
+		writer.println(lateRes.toXML() + "\n@");
+		assertEquals("res_quiz", late.getResponseMessage(5000).getOperationName());
+		conn.close();
+		peer.close();
+	}
+
+	@Test(timeout = 20000)
+	public void peerClosingStopsTheReaderAndCloseStillReturns() throws Exception {
+		ServerSocket peer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		GameConnector conn = new GameConnector("127.0.0.1", peer.getLocalPort());
+		Socket socket = peer.accept();
+		// tasks whose loop never ran terminate at once; closing the write task's writer closes the peer's socket
+		new MessageReadTask(socket).terminate();
+		new MessageWriteTask(socket).terminate();
+		assertTrue(TestServer.waitFor(() -> !conn.readTask.started));
 		conn.close();
 		peer.close();
 	}
@@ -68,11 +86,11 @@ public class GameConnectorTest {
 	public void monitorConnectionIsNotMadeASession() throws Exception {
 		TestServer.start();
 		int count = sessionCount();
-		new GameConnector(ConnType.MONITOR, Config.getParamValue("game.server.ip"),
+		GameConnector monitor = new GameConnector(ConnType.MONITOR, Config.getParamValue("game.server.ip"),
 				Config.getParamValueInt("game.server.port"), null, 1000);
-		// the handler takes connections in order: once the next one is a session, the monitor one was handled
-		new Client();
-		assertEquals(count + 1, sessionCount());
+		// the server closes a connection that it made no session of
+		assertTrue(TestServer.waitFor(() -> !monitor.readTask.started));
+		assertEquals(count, sessionCount());
 	}
 
 	@Test
@@ -88,6 +106,7 @@ public class GameConnectorTest {
 		assertEquals("res_ping", pong.getOperationName());
 		assertEquals("ping-1", pong.getSessionId());
 		conn.close();
+		assertTrue(conn.isClosed());
 	}
 
 	@Test

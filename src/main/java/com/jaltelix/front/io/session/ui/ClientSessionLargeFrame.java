@@ -114,6 +114,7 @@ public class ClientSessionLargeFrame implements ClientSessionFrame {
 						@Override
 						public void mouseClicked(MouseEvent arg0) {
 							int row = reqTable.getSelectedRow();
+							if (row < 0) return;
 							GameMessageData msg = reqMessageList.get(row);
 
 							Date rDate = new Date(msg.getTime());
@@ -154,6 +155,7 @@ public class ClientSessionLargeFrame implements ClientSessionFrame {
 						@Override
 						public void mouseClicked(MouseEvent arg0) {
 							int row = notiTable.getSelectedRow();
+							if (row < 0) return;
 							GameMessageData msg = notiMessageList.get(row);
 
 							Date rDate = new Date(msg.getTime());

@@ -125,6 +125,7 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 			@Override
 			public void mouseClicked(MouseEvent arg0) {
 				int row = reqTable.getSelectedRow() ;
+				if ( row < 0 ) return ;
 				GameMessageData msg = reqMessageList.get(row) ;
 				Date rDate = new Date( msg.getTime() ) ;
 				
@@ -157,6 +158,7 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 			@Override
 			public void mouseClicked(MouseEvent arg0) {
 				int row = notiTable.getSelectedRow() ;
+				if ( row < 0 ) return ;
 				GameMessageData msg = notiMessageList.get(row) ;
 				Date rDate = new Date( msg.getTime() ) ;				
 				String timeString = new SimpleDateFormat("yyyy-MM-dd a hh:mm:ss.SSS").format( rDate ) ;
@@ -177,6 +179,7 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 		this.msgArea.setForeground(Color.black) ;
 		JScrollPane msgPane = new JScrollPane( this.msgArea ) ;
 		crPanel.add( msgPane ) ;
+		centerPanel.add( crPanel ) ;
 		
 		/* SOUTH */
 		JPanel southPanel = new JPanel() ;
@@ -308,7 +311,7 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 		GameServerMonitor.getInstance().increaseMessageCount() ;
 		
 		boolean isOwn = false ;
-		if ( this.lastReqMessage != null ) {
+		if ( this.lastReqMessage != null && this.lastReqMessage.getOperationName().length() >= 4 ) {
 			String req = this.lastReqMessage.getOperationName() ;
 			String noti = req.substring(4 , req.length()) ;
 			if ( message.getOperationName().equals(noti) && 
