@@ -67,22 +67,22 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 	 * 생성자. 
 	 * @param uri 클라이언트의 URI.
 	 */
-	public ClientSessionSmallFrame( String uri , int c ) {
+	public ClientSessionSmallFrame( String uri , int index ) {
 		this.uri = uri ;
 		this.reqMessageList = new ArrayList<GameMessageData>() ;
 		this.notiMessageList = new ArrayList<GameMessageData>() ;
-		this.init(c) ;
+		this.init(index) ;
 	}
 	
 	/**
 	 * UI 초기화. 
 	 */
-	private void init( int c ) {
+	private void init( int index ) {
 
 		frame = new JFrame("Client Session Small Monitor") ;
 		frame.setLayout(new BorderLayout()) ;
-		int x = 300 + c * 50 ;
-		int y = 100 + c * 50 ;
+		int x = 300 + index * 50 ;
+		int y = 100 + index * 50 ;
 		frame.setBounds(x, y, 300, 300) ;
 		
 		/* NORTH */

@@ -56,7 +56,7 @@ public class GameServerMonitor {
 	
 	private int testMode = Config.getParamValueInt("game.server.test") ;
 	
-	private int c ;
+	private int frameIndex ;
 	
 	public static final GameServerMonitor getInstance() {
 		return instance ;
@@ -68,7 +68,7 @@ public class GameServerMonitor {
 		else 
 			isTest = false ;
 		
-		this.c = 0 ;
+		this.frameIndex = 0 ;
 		
 		this.init() ;
 	}
@@ -121,7 +121,7 @@ public class GameServerMonitor {
 				messageCount = 0 ;
 				messageCountLabel.setText( String.valueOf( messageCount ) ) ;
 				
-				c = 0 ;
+				frameIndex = 0 ;
 			}
 		}) ;
 		this.frame.add(button) ;
@@ -193,9 +193,9 @@ public class GameServerMonitor {
 		if ( this.isTest ) {
 			ClientSessionFrame cs = null ;
 			if ( testMode == 1 )
-				cs =	new ClientSessionLargeFrame( uri , c++ ) ;
+				cs =	new ClientSessionLargeFrame( uri , frameIndex++ ) ;
 			else
-				cs = new ClientSessionSmallFrame(uri , c++) ;
+				cs = new ClientSessionSmallFrame(uri , frameIndex++) ;
 			
 			this.clientMap.put( uri , cs ) ;
 			this.sessionCountLabel.setText( String.valueOf( this.clientMap.size() ) ) ;
