@@ -80,9 +80,9 @@ public class GameServer {
 		//Panel MAP
 		Map<String,GameExtraPanel> messagePanelMap = new HashMap<String, GameExtraPanel>();
 		ArrayList<ExtraUIData> mainMenuDataList = new ArrayList<ExtraUIData>();
-		ExtraUIData alertFalse = new ExtraUIData("noti_avatar_viseme", "req_noti_avatar_viseme");
-		alertFalse.putFixedParam("visieme", "test_cisime|dklfjs|dksfjsn");
-		mainMenuDataList.add(alertFalse);
+		ExtraUIData visemeData = new ExtraUIData("noti_avatar_viseme", "req_noti_avatar_viseme");
+		visemeData.putFixedParam("visieme", "test_cisime|dklfjs|dksfjsn");
+		mainMenuDataList.add(visemeData);
 		GameExtraPanel mainMenu = new GameExtraPanel(mainMenuDataList);
 		messagePanelMap.put("noti_set_image_main_menu",mainMenu);
 		

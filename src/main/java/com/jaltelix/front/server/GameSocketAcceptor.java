@@ -30,13 +30,13 @@ public class GameSocketAcceptor {
 	
 	public GameConnection accept() throws IOException {
 		//Blocking 처리됨. 연락 올때까지.
-		GameConnection handler = null;
+		GameConnection connection = null;
 		Socket socket =  serverSocket.accept();
 		
 		//소켓 획득이 된경우.
-		handler = new GameConnection(socket);
+		connection = new GameConnection(socket);
 		__logger.debug("[GAME_SERVER_SOCKET_ACCEPTOR] NEW CLIENT ACCEPTED");
 		
-		return handler;
+		return connection;
 	}
 }
