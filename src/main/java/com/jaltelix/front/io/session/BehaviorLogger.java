@@ -163,8 +163,6 @@ public class BehaviorLogger {
 		
 		if(logMode == 1){
 			Vector<Object> rowData = new Vector<Object>();
-
-			rowData = new Vector<Object>();
 			
 			rowData.add(sentenceType);
 			rowData.add(emotionID);

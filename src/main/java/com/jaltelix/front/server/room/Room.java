@@ -115,7 +115,7 @@ public abstract class Room {
 
 	@Override
 	public String toString() {
-		return name.toString();
+		return name;
 	}
 	
 	public RoomType getRoomType(){

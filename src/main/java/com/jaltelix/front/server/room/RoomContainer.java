@@ -62,7 +62,7 @@ public class RoomContainer {
 		//Announce room change to all sessions.
 		GameMessage br = new GameMessage();
 		br.setOperationName(OperationName.res_game.toString());
-		br.addParameter(ParameterValue.gameid.toString(), type.toString());
+		br.addParameter(ParameterValue.gameid.toString(), type);
 		currentRoom.broadcast(br);
 	}
 	

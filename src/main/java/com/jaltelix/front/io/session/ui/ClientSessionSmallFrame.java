@@ -352,7 +352,7 @@ public class ClientSessionSmallFrame implements ClientSessionFrame {
 		dd.addNotiMessage(message3) ;
 		dd.addNotiMessage( noti1 ) ;
 		
-		com.jaltelix.front.message.ParameterPart part = new ParameterPart() ;
+		ParameterPart part = new ParameterPart() ;
 		part.addParameter("name1", "value1") ;
 		
 		ParameterPart part2 = new ParameterPart() ;
